@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's HolderLookup: the data generator hands a provider of it along.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ParticleTypes: the two particles the grindstone shows.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final ParticleOptions f_123762_ = new Simple("f_123762_");
+    public static final ParticleOptions f_123809_ = new Simple("f_123809_");
+
+    public record Simple(String name) implements ParticleOptions {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's DifficultyInstance.
+package net.minecraft.world;
+
+public record DifficultyInstance(Difficulty difficulty) {
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's Enchantment: rarity, category, slots, levels and costs.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public abstract class Enchantment {
+    private final Rarity rarity;
+    private final EnchantmentCategory category;
+    private final EquipmentSlot[] slots;
+
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        this.rarity = rarity;
+        this.category = category;
+        this.slots = slots;
+    }
+
+    public Rarity m_44699_() {
+        return rarity;
+    }
+
+    public EnchantmentCategory getCategory() {
+        return category;
+    }
+
+    public EquipmentSlot[] getSlots() {
+        return slots;
+    }
+
+    public int m_6586_() {
+        return 1;
+    }
+
+    public int m_6183_(int level) {
+        return 1 + level * 10;
+    }
+
+    public int m_6175_(int level) {
+        return m_6183_(level) + 5;
+    }
+
+    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+}
