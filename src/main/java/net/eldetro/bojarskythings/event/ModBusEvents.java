@@ -3,12 +3,14 @@ package net.eldetro.bojarskythings.event;
 import com.mojang.serialization.Codec;
 
 import net.eldetro.bojarskythings.EldetroThings;
+import net.eldetro.bojarskythings.datagen.ModBiomeModifierProvider;
 import net.eldetro.bojarskythings.entity.ModEntities;
 import net.eldetro.bojarskythings.entity.custom.BanditArcherEntity;
 import net.eldetro.bojarskythings.entity.custom.BanditEntity;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.world.BiomeModifier;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -56,5 +58,15 @@ public class ModBusEvents {
                 BanditArcherEntity::checkBanditArcherSpawnRules,
                 SpawnPlacementRegisterEvent.Operation.OR);
         EldetroThings.getLogger().info("Attempted to register custom spawn placements for all bandits.");
+    }
+
+    /**
+     * Hands the biome modifier provider to the data generator, which writes its file into the
+     * mod's generated resources.
+     */
+    @SubscribeEvent
+    public static void gatherData(final GatherDataEvent event) {
+        event.getGenerator().addProvider(event.includeServer(),
+                new ModBiomeModifierProvider(event.getGenerator().getPackOutput(), event.getLookupProvider()));
     }
 }
