@@ -12,6 +12,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.Launcher;
@@ -44,6 +45,11 @@ public final class TestGame {
         ResourceLocation id = new ResourceLocation("tfc", path);
         if (!ForgeRegistries.ITEMS.containsKey(id)) ForgeRegistries.ITEMS.register(id, maker.get());
         return ForgeRegistries.ITEMS.getValue(id);
+    }
+
+    /** The copper sword of tfc, as every test makes it. */
+    public static Item copperSword() {
+        return tfc("metal/sword/copper", () -> new SwordItem(6.0F, -2.4F, new Item.Properties().m_41503_(200)));
     }
 
     public static BlockPos placeGrindstone(Level level, BlockPos pos) {

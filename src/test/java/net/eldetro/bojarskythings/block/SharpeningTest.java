@@ -53,10 +53,6 @@ class SharpeningTest {
                 .insertItem(0, new ItemStack(ModItems.SHARPENING_STONE_1.get(), 4), false);
     }
 
-    private static Item copperSword() {
-        return TestGame.tfc("metal/sword/copper", () -> new SwordItem(6.0F, -2.4F, new Item.Properties().m_41503_(200)));
-    }
-
     private InteractionResult click(ItemStack weapon, double roll) {
         player.m_21008_(InteractionHand.MAIN_HAND, weapon);
         player.f_19796_ = TestGame.rolls(roll);
@@ -77,13 +73,13 @@ class SharpeningTest {
         assertEquals(InteractionResult.FAIL, click(new ItemStack(steelSword), 0.0));
         assertEquals("This weapon can't be sharpened with Sharpening Stone I.", lastMessage());
 
-        ItemStack cooling = new ItemStack(copperSword());
+        ItemStack cooling = new ItemStack(TestGame.copperSword());
         cooling.m_41784_().m_128356_(ModGrindstoneBlock.NBT_KEY_SHARPEN_COOLDOWN, 1025);
         assertEquals(InteractionResult.FAIL, click(cooling, 0.0));
         assertEquals("message.bojarskythings.sharpening.cooldown", lastKey());
         assertEquals("The blade is still hot. Wait 2 seconds.", lastMessage());
 
-        ItemStack sharpest = new ItemStack(copperSword());
+        ItemStack sharpest = new ItemStack(TestGame.copperSword());
         sharpest.m_41784_().m_128405_(ModGrindstoneBlock.NBT_KEY_SHARPEN_LEVEL, 9);
         assertEquals(InteractionResult.FAIL, click(sharpest, 0.0));
         assertEquals("message.bojarskythings.sharpening.max_level", lastKey());
@@ -92,7 +88,7 @@ class SharpeningTest {
 
     @Test
     void successRaisesTheLevelAndRewritesTheModifiers() {
-        ItemStack sword = new ItemStack(copperSword());
+        ItemStack sword = new ItemStack(TestGame.copperSword());
         ListTag existing = new ListTag();
         CompoundTag kept = new CompoundTag();
         kept.m_128359_("AttributeName", "minecraft:generic.armor");
@@ -136,7 +132,7 @@ class SharpeningTest {
             ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation("sharpness"), sharpness);
         }
         sharpness = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("sharpness"));
-        ItemStack swords = new ItemStack(copperSword(), 2);
+        ItemStack swords = new ItemStack(TestGame.copperSword(), 2);
         swords.m_41663_(sharpness, 2);
         click(swords, 0.0);
         level.setGameTime(2000);
