@@ -1,10 +1,13 @@
 package net.eldetro.bojarskythings;
 
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import net.eldetro.bojarskythings.block.ModBlocks;
@@ -55,6 +58,22 @@ public final class TestGame {
     public static BlockPos placeGrindstone(Level level, BlockPos pos) {
         level.m_7731_(pos, ModBlocks.MOD_GRINDSTONE.get().m_49966_(), 3);
         return pos;
+    }
+
+    /** Sets the values in the server config file and reloads it, runs the body, then restores the defaults. */
+    public static void withConfig(Map<String, Object> values, Runnable body) throws Exception {
+        Path file = boot().resolve("serverconfig/bojarskythings-server.toml");
+        CommentedFileConfig config = CommentedFileConfig.builder(file).sync().build();
+        config.load();
+        values.forEach(config::set);
+        config.save();
+        try {
+            Launcher.loadServerConfigs(gameDir);
+            body.run();
+        } finally {
+            Files.delete(file);
+            Launcher.loadServerConfigs(gameDir);
+        }
     }
 
     /** A random source that answers with the given values in turn, then 0. */

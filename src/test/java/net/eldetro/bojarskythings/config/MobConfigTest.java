@@ -7,9 +7,9 @@ import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import net.eldetro.bojarskythings.TestGame;
 import net.eldetro.bojarskythings.entity.ModEntities;
@@ -19,7 +19,6 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.fml.loading.Launcher;
 import org.junit.jupiter.api.Test;
 
 class MobConfigTest {
@@ -29,7 +28,7 @@ class MobConfigTest {
     }
 
     private static CommentedFileConfig read() {
-        CommentedFileConfig file = CommentedFileConfig.of(configFile());
+        CommentedFileConfig file = CommentedFileConfig.builder(configFile()).sync().build();
         file.load();
         return file;
     }
@@ -52,15 +51,10 @@ class MobConfigTest {
 
     @Test
     void editedValuesReachTheMobsAndInvalidOnesAreCorrected() throws Exception {
-        CommentedFileConfig file = read();
-        file.set("mobs.bandit.attributes.maxHealth", 40.0);
-        file.set("mobs.bandit.attributes.knockbackResistance", 3.0);
-        file.set("mobs.bandit.spawning.spawnWeight", 900);
-        file.set("mobs.bandit.equipment.offhand.item", "");
-        file.set("mobs.bandit.equipment.head.randomFromList", List.of("tfc:metal/helmet/copper", 7));
-        file.save();
-        try {
-            Launcher.loadServerConfigs(TestGame.boot());
+        Map<String, Object> edits = Map.of("mobs.bandit.attributes.maxHealth", 40.0, "mobs.bandit.attributes.knockbackResistance", 3.0,
+                "mobs.bandit.spawning.spawnWeight", 900, "mobs.bandit.equipment.offhand.item", "",
+                "mobs.bandit.equipment.head.randomFromList", List.of("tfc:metal/helmet/copper", 7));
+        TestGame.withConfig(edits, () -> {
             assertEquals(40.0, MobConfig.SERVER.bandit.MAX_HEALTH.get());
             assertEquals(1.0, MobConfig.SERVER.bandit.KNOCKBACK_RESISTANCE.get());
             assertEquals(500, MobConfig.SERVER.bandit.SPAWN_WEIGHT.get());
@@ -72,10 +66,7 @@ class MobConfigTest {
             BanditEntity bandit = ModEntities.BANDIT.get().m_20615_(level);
             bandit.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
             assertEquals(40.0F, bandit.m_21223_());
-        } finally {
-            Files.delete(configFile());
-            Launcher.loadServerConfigs(TestGame.boot());
-        }
+        });
     }
 
     @Test

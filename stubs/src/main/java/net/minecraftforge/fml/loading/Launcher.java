@@ -101,7 +101,7 @@ public class Launcher {
             if (config.type() != ModConfig.Type.SERVER) continue;
             Path file = gameDir.resolve("serverconfig").resolve(config.getFileName());
             Files.createDirectories(file.getParent());
-            CommentedFileConfig data = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+            CommentedFileConfig data = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build();
             data.load();
             int corrected = config.spec().correct(data);
             if (corrected > 0) data.save();
