@@ -17,6 +17,7 @@ import net.eldetro.bojarskythings.entity.custom.BanditEntity;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraftforge.common.ForgeConfigSpec;
 import org.junit.jupiter.api.Test;
@@ -53,7 +54,8 @@ class MobConfigTest {
     void editedValuesReachTheMobsAndInvalidOnesAreCorrected() throws Exception {
         Map<String, Object> edits = Map.of("mobs.bandit.attributes.maxHealth", 40.0, "mobs.bandit.attributes.knockbackResistance", 3.0,
                 "mobs.bandit.spawning.spawnWeight", 900, "mobs.bandit.equipment.offhand.item", "",
-                "mobs.bandit.equipment.head.randomFromList", List.of("tfc:metal/helmet/copper", 7));
+                "mobs.bandit.equipment.head.randomFromList", List.of("tfc:metal/helmet/copper", 7),
+                "mobs.bandit.equipment.mainHand.setDamage.minFloat", 0.0, "mobs.bandit.equipment.mainHand.setDamage.maxFloat", 0.0);
         TestGame.withConfig(edits, () -> {
             assertEquals(40.0, MobConfig.SERVER.bandit.MAX_HEALTH.get());
             assertEquals(1.0, MobConfig.SERVER.bandit.KNOCKBACK_RESISTANCE.get());
@@ -61,11 +63,14 @@ class MobConfigTest {
             assertEquals("minecraft:torch", MobConfig.SERVER.bandit.EQUIP_OFFHAND_ITEM.get());
             assertEquals(List.of("tfc:metal/helmet/copper", "tfc:metal/helmet/bronze"), MobConfig.SERVER.bandit.EQUIP_HEAD_ITEMS.get());
 
+            TestGame.copperSword();
             ServerLevel level = new ServerLevel();
-            level.f_46441_ = TestGame.rolls(0.99, 0.99, 0.99, 0.99, 0.99);
+            level.f_46441_ = TestGame.rolls(0.5, 0, 0.0, 0.99, 0.99, 0.99, 0.99);
             BanditEntity bandit = ModEntities.BANDIT.get().m_20615_(level);
             bandit.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
             assertEquals(40.0F, bandit.m_21223_());
+            // Equal bounds of 0 still leave one point of durability on the copper sword.
+            assertEquals(199, bandit.m_6844_(EquipmentSlot.MAINHAND).m_41773_());
         });
     }
 

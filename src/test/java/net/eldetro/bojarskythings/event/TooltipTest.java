@@ -31,14 +31,18 @@ class TooltipTest {
         return lines;
     }
 
+    private static Item bronzeSword() {
+        TestGame.boot();
+        return TestGame.tfc("metal/sword/bronze", () -> new SwordItem(6.0F, -2.4F, new Item.Properties()));
+    }
+
     private static List<String> texts(List<Component> lines) {
         return lines.stream().map(Component::getString).toList();
     }
 
     @Test
     void sharpenedWeaponShowsItsLevelAndRecomputedDamageAndSpeed() {
-        TestGame.boot();
-        Item sword = TestGame.tfc("metal/sword/bronze", () -> new SwordItem(6.0F, -2.4F, new Item.Properties()));
+        Item sword = bronzeSword();
         ItemStack stack = new ItemStack(sword);
         stack.m_41784_().m_128405_("EldetroSharpenLevel", 3);
 
@@ -51,8 +55,7 @@ class TooltipTest {
 
     @Test
     void unsharpenedAndOtherItemsKeepTheirTooltip() {
-        TestGame.boot();
-        Item sword = TestGame.tfc("metal/sword/bronze", () -> new SwordItem(6.0F, -2.4F, new Item.Properties()));
+        Item sword = bronzeSword();
         ItemStack levelZero = new ItemStack(sword);
         levelZero.m_41784_().m_128405_("EldetroSharpenLevel", 0);
         ItemStack bandage = new ItemStack(ModItems.BANDAGE.get());
