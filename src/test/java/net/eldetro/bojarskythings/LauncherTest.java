@@ -1,6 +1,7 @@
 package net.eldetro.bojarskythings;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -10,8 +11,10 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import net.eldetro.bojarskythings.items.ModCreativeTabs;
+import net.eldetro.bojarskythings.items.ModItems;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
@@ -44,7 +47,10 @@ class LauncherTest {
         assertEquals(Set.of("bojarskythings_tab"), modIds(tabs.getKeys()));
         assertEquals(Set.of("global_bandit_spawner"), modIds(ForgeRegistries.BIOME_MODIFIER_SERIALIZERS.get()));
 
-        List<String> listed = ModCreativeTabs.BOJARSKYTHINGS_TAB.get().m_261235_().stream()
+        CreativeModeTab tab = ModCreativeTabs.BOJARSKYTHINGS_TAB.get();
+        assertSame(ModItems.BANDAGE.get(), tab.m_40787_().m_41720_());
+        assertEquals("Bojarsky Things", tab.m_40786_().getString());
+        List<String> listed = tab.m_261235_().stream()
                 .map(ItemStack::m_41720_).map(item -> ForgeRegistries.ITEMS.getKey(item).getPath()).toList();
         assertEquals(List.of("bandage", "leather_strip", "pineapple_leather_strip", "one_coin", "ten_coins", "hundred_coins",
                 "sharpening_stone", "sharpening_stone_1", "sharpening_stone_2", "sharpening_stone_3", "mod_grindstone"), listed);

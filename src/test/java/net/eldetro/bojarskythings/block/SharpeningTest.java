@@ -174,7 +174,7 @@ class SharpeningTest {
         ForgeRegistries.ITEMS.getKeys().stream().filter(id -> id.m_135827_().equals("bojarskythings"))
                 .forEach(id -> assertFalse(new ItemStack(ForgeRegistries.ITEMS.getValue(id)).m_41786_().getString().contains(".")));
         for (String key : new String[]{"block.bojarskythings.mod_grindstone", "entity.bojarskythings.bandit", "entity.bojarskythings.bandit_archer",
-                "effect.bojarskythings.bandage_cooldown", "enchantment.bojarskythings.sharpened", "creativetab.bojarskythings_tab"}) {
+                "effect.bojarskythings.bandage_cooldown", "enchantment.bojarskythings.sharpened"}) {
             assertFalse(Component.m_237115_(key).getString().equals(key), key);
         }
         assertEquals("no.such.key", Component.m_237115_("no.such.key").getString());

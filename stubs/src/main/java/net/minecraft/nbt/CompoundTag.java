@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -11,10 +10,6 @@ public class CompoundTag implements Tag {
 
     public byte getId() {
         return 10;
-    }
-
-    public Set<String> getAllKeys() {
-        return tags.keySet();
     }
 
     public Tag get(String key) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile: an entity with an owner.
+// Stand-in for Minecraft's Projectile.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -6,14 +6,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public abstract class Projectile extends Entity {
-    private final Entity owner;
-
     protected Projectile(EntityType<? extends Projectile> type, Level level, Entity owner) {
         super(type, level);
-        this.owner = owner;
-    }
-
-    public Entity m_19749_() {
-        return owner;
     }
 }

@@ -6,8 +6,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class ProjectileUtil {
     public static AbstractArrow m_37300_(LivingEntity shooter, ItemStack arrowStack, float velocity) {
-        ItemStack pickup = arrowStack.m_41777_();
-        pickup.m_41764_(1);
-        return new Arrow(shooter.m_9236_(), shooter, pickup);
+        return new Arrow(shooter.m_9236_(), shooter);
     }
 }

@@ -1,29 +1,10 @@
-// Stand-in for Minecraft's Enchantment: rarity, category, slots, levels and costs.
+// Stand-in for Minecraft's Enchantment: levels and costs.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.EquipmentSlot;
 
 public abstract class Enchantment {
-    private final Rarity rarity;
-    private final EnchantmentCategory category;
-    private final EquipmentSlot[] slots;
-
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
-        this.category = category;
-        this.slots = slots;
-    }
-
-    public Rarity m_44699_() {
-        return rarity;
-    }
-
-    public EnchantmentCategory getCategory() {
-        return category;
-    }
-
-    public EquipmentSlot[] getSlots() {
-        return slots;
     }
 
     public int m_6586_() {

@@ -10,20 +10,13 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
 
 public class BlockEntity {
-    private final BlockEntityType<?> type;
     protected final BlockPos f_58858_;
     protected Level f_58857_;
     private BlockState blockState;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.f_58858_ = pos;
         this.blockState = state;
-    }
-
-    public BlockEntityType<?> m_58903_() {
-        return type;
     }
 
     public BlockPos m_58899_() {
@@ -38,20 +31,11 @@ public class BlockEntity {
         blockState = state;
     }
 
-    public Level m_58904_() {
-        return f_58857_;
-    }
-
     public void m_142339_(Level level) {
         f_58857_ = level;
     }
 
     public void m_6596_() {
-        changed = true;
-    }
-
-    public boolean isChanged() {
-        return changed;
     }
 
     protected void m_183515_(CompoundTag tag) {
