@@ -138,7 +138,7 @@ public class BanditEntity extends Monster {
 
 		// The offhand item is fixed by config, not drawn from a list. It gets no durability change
 		// and uses no random draws.
-		if ((Boolean) MobConfig.SERVER.bandit.EQUIP_OFFHAND_CONDITION_IS_NIGHT.get() && this.m_9236_().m_46462_()) {
+		if (!(Boolean) MobConfig.SERVER.bandit.EQUIP_OFFHAND_CONDITION_IS_NIGHT.get() || this.m_9236_().m_46462_()) {
 			String offhandItemId = (String) MobConfig.SERVER.bandit.EQUIP_OFFHAND_ITEM.get();
 			Item offhandItem = (Item) ForgeRegistries.ITEMS.getValue(new ResourceLocation(offhandItemId));
 			if (offhandItem != null && offhandItem != Items.f_41852_) {

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 
 import net.eldetro.bojarskythings.TestGame;
 import net.eldetro.bojarskythings.entity.ModEntities;
@@ -73,7 +74,7 @@ class BanditTest {
     }
 
     @Test
-    void spawningRollsEachSlotInOrderAndEquipsAtNight() {
+    void spawningRollsEachSlotInOrderAndEquipsAtNight() throws Exception {
         Item sword = TestGame.copperSword();
         TestGame.tfc("metal/greaves/copper", () -> new Item(new Item.Properties().m_41503_(100)));
         // mainhand: chance, index 0, durability; head: missed; chest: index 1 has no item;
@@ -100,6 +101,14 @@ class BanditTest {
         BanditEntity dayBandit = ModEntities.BANDIT.get().m_20615_(level);
         dayBandit.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
         assertTrue(dayBandit.m_6844_(EquipmentSlot.OFFHAND).m_41619_());
+
+        // Not only at night: the offhand item is given by day too.
+        TestGame.withConfig(Map.of("mobs.bandit.equipment.offhand.conditions.level.isNight", false), () -> {
+            level.f_46441_ = TestGame.rolls(0.99, 0.99, 0.99, 0.99, 0.99);
+            BanditEntity anyTimeBandit = ModEntities.BANDIT.get().m_20615_(level);
+            anyTimeBandit.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
+            assertEquals(bandit.m_6844_(EquipmentSlot.OFFHAND).m_41720_(), anyTimeBandit.m_6844_(EquipmentSlot.OFFHAND).m_41720_());
+        });
     }
 
     @Test
