@@ -12,8 +12,6 @@ public interface Holder<T> {
 
     boolean m_203656_(TagKey<T> tag);
 
-    T get();
-
     /** A holder with an optional key and a set of tags. */
     record Reference<T>(ResourceKey<T> key, T get, Set<TagKey<T>> tags) implements Holder<T> {
         @Override

@@ -12,10 +12,6 @@ public class CompoundTag implements Tag {
         return 10;
     }
 
-    public Tag get(String key) {
-        return tags.get(key);
-    }
-
     public Tag m_128365_(String key, Tag tag) {
         return tags.put(key, tag);
     }

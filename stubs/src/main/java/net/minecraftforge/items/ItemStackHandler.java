@@ -17,7 +17,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
         stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.f_41583_));
     }
 
-    @Override
     public int getSlots() {
         return stacks.size();
     }
@@ -68,7 +67,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     }
 
     /** Returns what was taken. */
-    @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack existing = stacks.get(slot);
         if (amount <= 0 || existing.m_41619_()) return ItemStack.f_41583_;

@@ -1,7 +1,6 @@
 // Stand-in for Forge's ForgeRegistry: ids and values both ways, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,10 +54,5 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public Set<ResourceLocation> getKeys() {
         return values.keySet();
-    }
-
-    @Override
-    public Collection<V> getValues() {
-        return values.values();
     }
 }

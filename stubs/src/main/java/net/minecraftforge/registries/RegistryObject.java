@@ -16,10 +16,6 @@ public class RegistryObject<T> implements Supplier<T> {
         this.id = id;
     }
 
-    public ResourceLocation getId() {
-        return id;
-    }
-
     public boolean isPresent() {
         return ForgeRegistries.byKey(registryKey).containsKey(id);
     }

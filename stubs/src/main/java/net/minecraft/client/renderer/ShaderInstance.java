@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ShaderInstance.
 package net.minecraft.client.renderer;
 
-public record ShaderInstance(String name) {
+public record ShaderInstance() {
 }

@@ -2,9 +2,9 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final ParticleOptions f_123762_ = new Simple("f_123762_");
-    public static final ParticleOptions f_123809_ = new Simple("f_123809_");
+    public static final ParticleOptions f_123762_ = new Simple();
+    public static final ParticleOptions f_123809_ = new Simple();
 
-    public record Simple(String name) implements ParticleOptions {
+    public record Simple() implements ParticleOptions {
     }
 }

@@ -82,11 +82,6 @@ public class Item implements ItemLike {
         int maxStackSize = 64;
         int maxDamage;
 
-        public Properties m_41487_(int size) {
-            maxStackSize = size;
-            return this;
-        }
-
         public Properties m_41503_(int durability) {
             maxDamage = durability;
             maxStackSize = 1;

@@ -51,7 +51,6 @@ public class Level implements LevelAccessor {
         return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
-    @Override
     public BlockEntity m_7702_(BlockPos pos) {
         return blockEntities.get(pos);
     }

@@ -13,12 +13,10 @@ public class SpawnPlacementRegisterEvent extends Event {
         SpawnPlacements.SpawnPredicate<T> existing = SpawnPlacements.get(type);
         if (existing == null || operation == Operation.REPLACE) {
             SpawnPlacements.put(type, predicate);
-        } else if (operation == Operation.OR) {
-            SpawnPlacements.put(type, (t, level, reason, pos, random) -> existing.test(t, level, reason, pos, random) || predicate.test(t, level, reason, pos, random));
         } else {
-            SpawnPlacements.put(type, (t, level, reason, pos, random) -> existing.test(t, level, reason, pos, random) && predicate.test(t, level, reason, pos, random));
+            SpawnPlacements.put(type, (t, level, reason, pos, random) -> existing.test(t, level, reason, pos, random) || predicate.test(t, level, reason, pos, random));
         }
     }
 
-    public enum Operation { REPLACE, OR, AND }
+    public enum Operation { REPLACE, OR }
 }

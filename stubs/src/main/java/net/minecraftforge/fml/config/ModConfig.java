@@ -8,5 +8,5 @@ public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
         return modId + "-" + type.name().toLowerCase() + ".toml";
     }
 
-    public enum Type { COMMON, CLIENT, SERVER }
+    public enum Type { SERVER }
 }

@@ -7,7 +7,6 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
     protected final Component f_96539_;
-    protected Minecraft f_96541_;
     public int f_96543_;
     public int f_96544_;
 
@@ -20,7 +19,6 @@ public abstract class Screen {
     }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
-        this.f_96541_ = minecraft;
         this.f_96543_ = width;
         this.f_96544_ = height;
         m_7856_();

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's AbstractArrow. It does not fly: shoot records the direction, speed
-// and spread it was given.
+// Stand-in for Minecraft's AbstractArrow. It does not fly: shoot records the direction and
+// spread it was given.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
@@ -10,7 +10,6 @@ public abstract class AbstractArrow extends Projectile {
     public double shotX;
     public double shotY;
     public double shotZ;
-    public float velocity;
     public float inaccuracy;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level, LivingEntity shooter) {
@@ -22,7 +21,6 @@ public abstract class AbstractArrow extends Projectile {
         this.shotX = x;
         this.shotY = y;
         this.shotZ = z;
-        this.velocity = velocity;
         this.inaccuracy = inaccuracy;
     }
 }

@@ -19,5 +19,5 @@ public abstract class Enchantment {
         return m_6183_(level) + 5;
     }
 
-    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+    public enum Rarity { COMMON, UNCOMMON }
 }

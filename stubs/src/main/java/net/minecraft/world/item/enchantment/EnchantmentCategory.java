@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's EnchantmentCategory.
 package net.minecraft.world.item.enchantment;
 
-public enum EnchantmentCategory { WEAPON, DIGGER, BREAKABLE }
+public enum EnchantmentCategory { WEAPON }

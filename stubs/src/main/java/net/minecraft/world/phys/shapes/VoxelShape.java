@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's VoxelShape: one box, in block units.
+// Stand-in for Minecraft's VoxelShape: BLOCK is the full block's shape.
 package net.minecraft.world.phys.shapes;
 
-public record VoxelShape(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-    public static final VoxelShape BLOCK = new VoxelShape(0, 0, 0, 1, 1, 1);
+public record VoxelShape() {
+    public static final VoxelShape BLOCK = new VoxelShape();
 }

@@ -32,5 +32,5 @@ public class AttributeModifier {
         return amount;
     }
 
-    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+    public enum Operation { ADDITION }
 }

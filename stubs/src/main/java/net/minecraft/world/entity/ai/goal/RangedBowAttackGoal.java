@@ -5,12 +5,10 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 
 public class RangedBowAttackGoal<T extends Monster & RangedAttackMob> extends Goal {
-    public final double speedModifier;
     public final int attackIntervalMin;
     public final float attackRadius;
 
     public RangedBowAttackGoal(T mob, double speedModifier, int attackIntervalMin, float attackRadius) {
-        this.speedModifier = speedModifier;
         this.attackIntervalMin = attackIntervalMin;
         this.attackRadius = attackRadius;
     }
