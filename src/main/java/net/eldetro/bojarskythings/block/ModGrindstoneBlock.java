@@ -24,6 +24,7 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -461,26 +462,29 @@ public class ModGrindstoneBlock extends BaseEntityBlock {
         // every time it is tested.
         for (int i = 0; i < 5 + random.m_188503_(5); i++) {
             // Particles spawn just above the block, scattered around its centre with small upward
-            // speeds.
-            world.m_7106_(ParticleTypes.f_123809_,
+            // speeds. The server sends each to the players; a count of 0 makes the last three
+            // offsets its speed.
+            ((ServerLevel) world).m_8767_(ParticleTypes.f_123809_,
                     pos.m_123341_() + 0.5D + (random.m_188500_() - 0.5D) * 0.8D,
                     pos.m_123342_() + 1.1D,
                     pos.m_123343_() + 0.5D + (random.m_188500_() - 0.5D) * 0.8D,
+                    0,
                     (random.m_188500_() - 0.5D) * 0.1D,
                     0.1D + random.m_188500_() * 0.1D,
-                    (random.m_188500_() - 0.5D) * 0.1D);
+                    (random.m_188500_() - 0.5D) * 0.1D, 1.0D);
         }
     }
 
     private void spawnBreakParticles(Level world, BlockPos pos, RandomSource random) {
         for (int i = 0; i < 8 + random.m_188503_(6); i++) {
-            world.m_7106_(ParticleTypes.f_123762_,
+            ((ServerLevel) world).m_8767_(ParticleTypes.f_123762_,
                     pos.m_123341_() + 0.5D + (random.m_188500_() - 0.5D) * 0.6D,
                     pos.m_123342_() + 0.8D,
                     pos.m_123343_() + 0.5D + (random.m_188500_() - 0.5D) * 0.6D,
+                    0,
                     (random.m_188500_() - 0.5D) * 0.05D,
                     0.05D + random.m_188500_() * 0.05D,
-                    (random.m_188500_() - 0.5D) * 0.05D);
+                    (random.m_188500_() - 0.5D) * 0.05D, 1.0D);
         }
     }
 

@@ -48,7 +48,7 @@ public class ModEnchantments {
         @Override
         public int m_6175_(int level) {
             // The maximum experience level cost for the given enchantment level.
-            return super.m_6183_(level) + 20;
+            return this.m_6183_(level) + 20;
         }
     }
 }

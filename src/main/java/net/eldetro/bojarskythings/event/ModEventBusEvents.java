@@ -45,6 +45,7 @@ public class ModEventBusEvents {
     private static final TextColor TOOLTIP_BLUE = TextColor.m_131270_(ChatFormatting.BLUE);
     private static final TextColor TOOLTIP_RED = TextColor.m_131270_(ChatFormatting.RED);
     private static final TextColor TOOLTIP_GRAY = TextColor.m_131270_(ChatFormatting.GRAY);
+    private static final TextColor TOOLTIP_DARK_GREEN = TextColor.m_131270_(ChatFormatting.DARK_GREEN);
 
     /**
      * For sharpened swords, axes and tridents: appends " +level" to the name, removes the
@@ -129,11 +130,11 @@ public class ModEventBusEvents {
                 continue;
             }
 
-            // Blue or red lines naming attack damage or attack speed are dropped so only the
-            // recomputed values remain.
-            if ((line.contains(Attributes.f_22281_.m_22087_().substring(15)) ||
-                 line.contains(Attributes.f_22283_.m_22087_().substring(15))) &&
-                 textColor != null && (textColor.equals(TOOLTIP_BLUE) || textColor.equals(TOOLTIP_RED))) {
+            // Blue, red or dark green lines naming attack damage or attack speed, as the tooltip
+            // shows them, are dropped so only the recomputed values remain.
+            if ((line.contains(Component.m_237115_(Attributes.f_22281_.m_22087_()).getString().toLowerCase()) ||
+                 line.contains(Component.m_237115_(Attributes.f_22283_.m_22087_()).getString().toLowerCase())) &&
+                 textColor != null && (textColor.equals(TOOLTIP_BLUE) || textColor.equals(TOOLTIP_RED) || textColor.equals(TOOLTIP_DARK_GREEN))) {
                  iterator.remove();
                  continue;
             }

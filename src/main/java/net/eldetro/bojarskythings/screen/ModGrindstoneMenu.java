@@ -130,12 +130,12 @@ public class ModGrindstoneMenu extends AbstractContainerMenu {
                 if (!this.m_38903_(sourceStack, TE_INVENTORY_FIRST_SLOT_INDEX, TE_INVENTORY_FIRST_SLOT_INDEX + TE_INVENTORY_SLOT_COUNT, false)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (index < (VANILLA_FIRST_SLOT_INDEX + VANILLA_SLOT_COUNT) && index >= VANILLA_FIRST_SLOT_INDEX + HOTBAR_SLOT_COUNT) {
-                if (!this.m_38903_(sourceStack, VANILLA_FIRST_SLOT_INDEX, VANILLA_FIRST_SLOT_INDEX + HOTBAR_SLOT_COUNT, false)) {
+            } else if (index < (VANILLA_FIRST_SLOT_INDEX + VANILLA_SLOT_COUNT) && index >= VANILLA_FIRST_SLOT_INDEX + PLAYER_INVENTORY_SLOT_COUNT) {
+                if (!this.m_38903_(sourceStack, VANILLA_FIRST_SLOT_INDEX, VANILLA_FIRST_SLOT_INDEX + PLAYER_INVENTORY_SLOT_COUNT, false)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (index < VANILLA_FIRST_SLOT_INDEX + HOTBAR_SLOT_COUNT) {
-                if (!this.m_38903_(sourceStack, VANILLA_FIRST_SLOT_INDEX + HOTBAR_SLOT_COUNT, VANILLA_FIRST_SLOT_INDEX + VANILLA_SLOT_COUNT, false)) {
+            } else if (index < VANILLA_FIRST_SLOT_INDEX + PLAYER_INVENTORY_SLOT_COUNT) {
+                if (!this.m_38903_(sourceStack, VANILLA_FIRST_SLOT_INDEX + PLAYER_INVENTORY_SLOT_COUNT, VANILLA_FIRST_SLOT_INDEX + VANILLA_SLOT_COUNT, false)) {
                     return ItemStack.f_41583_;
                 }
             }

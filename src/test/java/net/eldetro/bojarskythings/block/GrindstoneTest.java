@@ -119,10 +119,14 @@ class GrindstoneTest {
         assertEquals(4, player.m_150109_().m_8020_(0).m_41613_());
         assertTrue(menu.m_7648_(player, 27).m_41619_());
 
-        // From the first row the code's branches move to menu slots 9-35, the first empty one
-        // being inventory index 18.
+        // Anything else moves between the three rows (menu slots 0-26) and the hotbar (27-35).
         assertEquals(5, menu.m_7648_(player, 0).m_41613_());
-        assertEquals(5, player.m_150109_().m_8020_(18).m_41613_());
+        assertEquals(5, player.m_150109_().m_8020_(1).m_41613_());
+        player.m_150109_().m_6836_(20, new ItemStack(Items.f_42412_, 5));
+        assertEquals(5, menu.m_7648_(player, 28).m_41613_());
+        assertEquals(10, player.m_150109_().m_8020_(20).m_41613_());
+        assertEquals(10, menu.m_7648_(player, 11).m_41613_());
+        assertEquals(10, player.m_150109_().m_8020_(1).m_41613_());
 
         assertEquals(16, menu.m_7648_(player, 36).m_41613_());
         assertFalse(grindstone.hasStoneInSlot());

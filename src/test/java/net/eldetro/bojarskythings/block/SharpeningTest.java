@@ -165,7 +165,7 @@ class SharpeningTest {
         assertEquals(9, sharpened.m_6586_());
         assertEquals(10, sharpened.m_6183_(1));
         assertEquals(50, sharpened.m_6183_(9));
-        assertEquals(41, sharpened.m_6175_(2));
+        assertEquals(35, sharpened.m_6175_(2));
     }
 
     @Test

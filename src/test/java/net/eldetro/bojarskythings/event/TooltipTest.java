@@ -23,9 +23,9 @@ class TooltipTest {
         List<Component> lines = new ArrayList<>(List.of(
                 stack.m_41786_(),
                 Component.m_237115_("item.modifiers.mainhand").m_130940_(ChatFormatting.GRAY),
-                Component.m_237113_(" +7 generic.attack_damage").m_130940_(ChatFormatting.BLUE),
-                Component.m_237113_(" -2 generic.attack_speed").m_130940_(ChatFormatting.RED),
-                Component.m_237113_(" +1 generic.attack_speed").m_130940_(ChatFormatting.DARK_GREEN),
+                Component.m_237113_(" 7 Attack Damage").m_130940_(ChatFormatting.DARK_GREEN),
+                Component.m_237113_(" 1.6 Attack Speed").m_130940_(ChatFormatting.DARK_GREEN),
+                Component.m_237113_(" -1 Attack Speed").m_130940_(ChatFormatting.RED),
                 Component.m_237113_(" +2 Armor").m_130940_(ChatFormatting.BLUE)));
         MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, null, lines));
         return lines;
@@ -48,7 +48,7 @@ class TooltipTest {
 
         List<Component> lines = tooltipOf(stack);
         assertEquals(List.of("item.tfc.metal.sword.bronze +3", "", "When in Main Hand:", " 9.1 Attack Damage", " 1.6 Attack Speed",
-                " +1 generic.attack_speed", " +2 Armor"), texts(lines));
+                " +2 Armor"), texts(lines));
         assertEquals(TextColor.m_131270_(ChatFormatting.GOLD), lines.get(0).getSiblings().get(0).m_7383_().m_131135_());
         assertEquals(TextColor.m_131270_(ChatFormatting.DARK_GREEN), lines.get(3).m_7383_().m_131135_());
     }

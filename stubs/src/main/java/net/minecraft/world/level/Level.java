@@ -94,10 +94,6 @@ public class Level implements LevelAccessor {
         sounds.add(sound);
     }
 
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(particle);
-    }
-
     public long m_46467_() {
         return gameTime;
     }
