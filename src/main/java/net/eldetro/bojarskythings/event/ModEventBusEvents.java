@@ -99,6 +99,10 @@ public class ModEventBusEvents {
         String formattedAttackSpeed = DECIMAL_FORMAT.format(actualAttackSpeed);
 
 
+        // The attribute names as the tooltip shows them, in the game's language.
+        String damageName = Component.m_237115_(Attributes.f_22281_.m_22087_()).getString().toLowerCase();
+        String speedName = Component.m_237115_(Attributes.f_22283_.m_22087_()).getString().toLowerCase();
+
         List<Component> tooltip = event.getToolTip();
         ListIterator<Component> iterator = tooltip.listIterator();
         boolean headerFound = false;
@@ -130,10 +134,9 @@ public class ModEventBusEvents {
                 continue;
             }
 
-            // Blue, red or dark green lines naming attack damage or attack speed, as the tooltip
-            // shows them, are dropped so only the recomputed values remain.
-            if ((line.contains(Component.m_237115_(Attributes.f_22281_.m_22087_()).getString().toLowerCase()) ||
-                 line.contains(Component.m_237115_(Attributes.f_22283_.m_22087_()).getString().toLowerCase())) &&
+            // Blue, red or dark green lines naming attack damage or attack speed are dropped so
+            // only the recomputed values remain.
+            if ((line.contains(damageName) || line.contains(speedName)) &&
                  textColor != null && (textColor.equals(TOOLTIP_BLUE) || textColor.equals(TOOLTIP_RED) || textColor.equals(TOOLTIP_DARK_GREEN))) {
                  iterator.remove();
                  continue;
