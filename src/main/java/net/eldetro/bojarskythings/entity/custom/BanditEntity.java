@@ -57,9 +57,9 @@ public class BanditEntity extends Monster {
 		// The five movement and look goals share f_21345_ under priorities 0 to 4; the two
 		// targeting goals go to f_21346_ under their own priorities 1 and 2.
 		this.f_21345_.m_25352_(0, new FloatGoal(this));
-		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, (double) MobConfig.SERVER.bandit.GOAL_MELEE_ATTACK_SPEED_MODIFIER.get(), false));
-		this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, ((Double) MobConfig.SERVER.bandit.GOAL_LOOK_AT_PLAYER_DISTANCE.get()).floatValue()));
-		this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, (double) MobConfig.SERVER.bandit.GOAL_WATER_AVOIDING_STROLL_SPEED_MODIFIER.get()));
+		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, MobConfig.SERVER.bandit.GOAL_MELEE_ATTACK_SPEED_MODIFIER.get(), false));
+		this.f_21345_.m_25352_(2, new LookAtPlayerGoal(this, Player.class, MobConfig.SERVER.bandit.GOAL_LOOK_AT_PLAYER_DISTANCE.get().floatValue()));
+		this.f_21345_.m_25352_(3, new WaterAvoidingRandomStrollGoal(this, MobConfig.SERVER.bandit.GOAL_WATER_AVOIDING_STROLL_SPEED_MODIFIER.get()));
 		this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_());
 		// The true argument is passed for players as the only nearest-target class; no other mob
@@ -76,12 +76,12 @@ public class BanditEntity extends Monster {
 
 	private void applyConfigurableAttributes() {
 		if (!this.m_9236_().f_46443_) {
-			this.m_21051_(Attributes.f_22276_).m_22100_((Double) MobConfig.SERVER.bandit.MAX_HEALTH.get());
-			this.m_21051_(Attributes.f_22279_).m_22100_((Double) MobConfig.SERVER.bandit.MOVEMENT_SPEED.get());
-			this.m_21051_(Attributes.f_22281_).m_22100_((Double) MobConfig.SERVER.bandit.ATTACK_DAMAGE.get());
-			this.m_21051_(Attributes.f_22277_).m_22100_((Double) MobConfig.SERVER.bandit.FOLLOW_RANGE.get());
-			this.m_21051_(Attributes.f_22284_).m_22100_((Double) MobConfig.SERVER.bandit.ARMOR_VALUE.get());
-			this.m_21051_(Attributes.f_22278_).m_22100_((Double) MobConfig.SERVER.bandit.KNOCKBACK_RESISTANCE.get());
+			this.m_21051_(Attributes.f_22276_).m_22100_(MobConfig.SERVER.bandit.MAX_HEALTH.get());
+			this.m_21051_(Attributes.f_22279_).m_22100_(MobConfig.SERVER.bandit.MOVEMENT_SPEED.get());
+			this.m_21051_(Attributes.f_22281_).m_22100_(MobConfig.SERVER.bandit.ATTACK_DAMAGE.get());
+			this.m_21051_(Attributes.f_22277_).m_22100_(MobConfig.SERVER.bandit.FOLLOW_RANGE.get());
+			this.m_21051_(Attributes.f_22284_).m_22100_(MobConfig.SERVER.bandit.ARMOR_VALUE.get());
+			this.m_21051_(Attributes.f_22278_).m_22100_(MobConfig.SERVER.bandit.KNOCKBACK_RESISTANCE.get());
 			// Comes after the six attribute writes so it reads the configured values rather than
 			// the defaults.
 			this.m_21153_(this.m_21233_());
@@ -97,54 +97,54 @@ public class BanditEntity extends Monster {
 		applyConfigurableAttributes();
 
 		RandomSource random = levelAccessor.m_213780_();
-		List<? extends String> mainhandItems = (List<? extends String>) MobConfig.SERVER.bandit.EQUIP_MAINHAND_ITEMS.get();
+		List<? extends String> mainhandItems = MobConfig.SERVER.bandit.EQUIP_MAINHAND_ITEMS.get();
 		// Each slot rolls on its own, in the fixed order mainhand, head, chest, legs, feet. An
 		// empty list skips both the chance draw and the pick, so adding or reordering slots shifts
 		// every later draw from the same source.
-		if (!mainhandItems.isEmpty() && random.m_188501_() < ((Double) MobConfig.SERVER.bandit.EQUIP_MAINHAND_CHANCE.get()).floatValue()) {
+		if (!mainhandItems.isEmpty() && random.m_188501_() < MobConfig.SERVER.bandit.EQUIP_MAINHAND_CHANCE.get().floatValue()) {
 			// The pick is uniform over the list, so listing an id twice doubles its weight.
 			String weaponId = mainhandItems.get(random.m_188503_(mainhandItems.size()));
-			setDamagedEquipment(random, EquipmentSlot.MAINHAND, weaponId, ((Double) MobConfig.SERVER.bandit.EQUIP_MAINHAND_DAMAGE_MIN.get()).floatValue(),
-					((Double) MobConfig.SERVER.bandit.EQUIP_MAINHAND_DAMAGE_MAX.get()).floatValue(), ((Double) MobConfig.SERVER.bandit.EQUIP_MAINHAND_DROP_CHANCE.get()).floatValue());
+			setDamagedEquipment(random, EquipmentSlot.MAINHAND, weaponId, MobConfig.SERVER.bandit.EQUIP_MAINHAND_DAMAGE_MIN.get().floatValue(),
+					MobConfig.SERVER.bandit.EQUIP_MAINHAND_DAMAGE_MAX.get().floatValue(), MobConfig.SERVER.bandit.EQUIP_MAINHAND_DROP_CHANCE.get().floatValue());
 		}
 
-		List<? extends String> headItems = (List<? extends String>) MobConfig.SERVER.bandit.EQUIP_HEAD_ITEMS.get();
-		if (!headItems.isEmpty() && random.m_188501_() < ((Double) MobConfig.SERVER.bandit.EQUIP_HEAD_CHANCE.get()).floatValue()) {
+		List<? extends String> headItems = MobConfig.SERVER.bandit.EQUIP_HEAD_ITEMS.get();
+		if (!headItems.isEmpty() && random.m_188501_() < MobConfig.SERVER.bandit.EQUIP_HEAD_CHANCE.get().floatValue()) {
 			String helmetId = headItems.get(random.m_188503_(headItems.size()));
-			setDamagedEquipment(random, EquipmentSlot.HEAD, helmetId, ((Double) MobConfig.SERVER.bandit.EQUIP_HEAD_DAMAGE_MIN.get()).floatValue(),
-					((Double) MobConfig.SERVER.bandit.EQUIP_HEAD_DAMAGE_MAX.get()).floatValue(), ((Double) MobConfig.SERVER.bandit.EQUIP_HEAD_DROP_CHANCE.get()).floatValue());
+			setDamagedEquipment(random, EquipmentSlot.HEAD, helmetId, MobConfig.SERVER.bandit.EQUIP_HEAD_DAMAGE_MIN.get().floatValue(),
+					MobConfig.SERVER.bandit.EQUIP_HEAD_DAMAGE_MAX.get().floatValue(), MobConfig.SERVER.bandit.EQUIP_HEAD_DROP_CHANCE.get().floatValue());
 		}
 
-		List<? extends String> chestItems = (List<? extends String>) MobConfig.SERVER.bandit.EQUIP_CHEST_ITEMS.get();
-		if (!chestItems.isEmpty() && random.m_188501_() < ((Double) MobConfig.SERVER.bandit.EQUIP_CHEST_CHANCE.get()).floatValue()) {
+		List<? extends String> chestItems = MobConfig.SERVER.bandit.EQUIP_CHEST_ITEMS.get();
+		if (!chestItems.isEmpty() && random.m_188501_() < MobConfig.SERVER.bandit.EQUIP_CHEST_CHANCE.get().floatValue()) {
 			String chestplateId = chestItems.get(random.m_188503_(chestItems.size()));
-			setDamagedEquipment(random, EquipmentSlot.CHEST, chestplateId, ((Double) MobConfig.SERVER.bandit.EQUIP_CHEST_DAMAGE_MIN.get()).floatValue(),
-					((Double) MobConfig.SERVER.bandit.EQUIP_CHEST_DAMAGE_MAX.get()).floatValue(), ((Double) MobConfig.SERVER.bandit.EQUIP_CHEST_DROP_CHANCE.get()).floatValue());
+			setDamagedEquipment(random, EquipmentSlot.CHEST, chestplateId, MobConfig.SERVER.bandit.EQUIP_CHEST_DAMAGE_MIN.get().floatValue(),
+					MobConfig.SERVER.bandit.EQUIP_CHEST_DAMAGE_MAX.get().floatValue(), MobConfig.SERVER.bandit.EQUIP_CHEST_DROP_CHANCE.get().floatValue());
 		}
 
-		List<? extends String> legsItems = (List<? extends String>) MobConfig.SERVER.bandit.EQUIP_LEGS_ITEMS.get();
-		if (!legsItems.isEmpty() && random.m_188501_() < ((Double) MobConfig.SERVER.bandit.EQUIP_LEGS_CHANCE.get()).floatValue()) {
+		List<? extends String> legsItems = MobConfig.SERVER.bandit.EQUIP_LEGS_ITEMS.get();
+		if (!legsItems.isEmpty() && random.m_188501_() < MobConfig.SERVER.bandit.EQUIP_LEGS_CHANCE.get().floatValue()) {
 			String leggingsId = legsItems.get(random.m_188503_(legsItems.size()));
-			setDamagedEquipment(random, EquipmentSlot.LEGS, leggingsId, ((Double) MobConfig.SERVER.bandit.EQUIP_LEGS_DAMAGE_MIN.get()).floatValue(),
-					((Double) MobConfig.SERVER.bandit.EQUIP_LEGS_DAMAGE_MAX.get()).floatValue(), ((Double) MobConfig.SERVER.bandit.EQUIP_LEGS_DROP_CHANCE.get()).floatValue());
+			setDamagedEquipment(random, EquipmentSlot.LEGS, leggingsId, MobConfig.SERVER.bandit.EQUIP_LEGS_DAMAGE_MIN.get().floatValue(),
+					MobConfig.SERVER.bandit.EQUIP_LEGS_DAMAGE_MAX.get().floatValue(), MobConfig.SERVER.bandit.EQUIP_LEGS_DROP_CHANCE.get().floatValue());
 		}
 
-		List<? extends String> feetItems = (List<? extends String>) MobConfig.SERVER.bandit.EQUIP_FEET_ITEMS.get();
-		if (!feetItems.isEmpty() && random.m_188501_() < ((Double) MobConfig.SERVER.bandit.EQUIP_FEET_CHANCE.get()).floatValue()) {
+		List<? extends String> feetItems = MobConfig.SERVER.bandit.EQUIP_FEET_ITEMS.get();
+		if (!feetItems.isEmpty() && random.m_188501_() < MobConfig.SERVER.bandit.EQUIP_FEET_CHANCE.get().floatValue()) {
 			String bootsId = feetItems.get(random.m_188503_(feetItems.size()));
-			setDamagedEquipment(random, EquipmentSlot.FEET, bootsId, ((Double) MobConfig.SERVER.bandit.EQUIP_FEET_DAMAGE_MIN.get()).floatValue(),
-					((Double) MobConfig.SERVER.bandit.EQUIP_FEET_DAMAGE_MAX.get()).floatValue(), ((Double) MobConfig.SERVER.bandit.EQUIP_FEET_DROP_CHANCE.get()).floatValue());
+			setDamagedEquipment(random, EquipmentSlot.FEET, bootsId, MobConfig.SERVER.bandit.EQUIP_FEET_DAMAGE_MIN.get().floatValue(),
+					MobConfig.SERVER.bandit.EQUIP_FEET_DAMAGE_MAX.get().floatValue(), MobConfig.SERVER.bandit.EQUIP_FEET_DROP_CHANCE.get().floatValue());
 		}
 
 		// The offhand item is fixed by config, not drawn from a list. It gets no durability change
 		// and uses no random draws.
-		if (!(Boolean) MobConfig.SERVER.bandit.EQUIP_OFFHAND_CONDITION_IS_NIGHT.get() || this.m_9236_().m_46462_()) {
-			String offhandItemId = (String) MobConfig.SERVER.bandit.EQUIP_OFFHAND_ITEM.get();
-			Item offhandItem = (Item) ForgeRegistries.ITEMS.getValue(new ResourceLocation(offhandItemId));
+		if (!MobConfig.SERVER.bandit.EQUIP_OFFHAND_CONDITION_IS_NIGHT.get() || this.m_9236_().m_46462_()) {
+			String offhandItemId = MobConfig.SERVER.bandit.EQUIP_OFFHAND_ITEM.get();
+			Item offhandItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(offhandItemId));
 			if (offhandItem != null && offhandItem != Items.f_41852_) {
 				ItemStack offhandStack = new ItemStack(offhandItem);
 				this.m_8061_(EquipmentSlot.OFFHAND, offhandStack);
-				this.m_21409_(EquipmentSlot.OFFHAND, ((Double) MobConfig.SERVER.bandit.EQUIP_OFFHAND_DROP_CHANCE.get()).floatValue());
+				this.m_21409_(EquipmentSlot.OFFHAND, MobConfig.SERVER.bandit.EQUIP_OFFHAND_DROP_CHANCE.get().floatValue());
 			}
 		}
 
@@ -165,7 +165,7 @@ public class BanditEntity extends Monster {
 		// Ids with no registered item, or that map to Items.f_41852_, leave the slot as it was and
 		// do not consume any further random draws. A malformed id throws from the ResourceLocation
 		// constructor instead of being skipped.
-		Item item = (Item) ForgeRegistries.ITEMS.getValue(new ResourceLocation(itemId));
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(itemId));
 		if (item == null || item == Items.f_41852_) {
 			return;
 		}
