@@ -278,15 +278,15 @@ public class BanditArcherEntity extends Monster implements RangedAttackMob {
         // If there's no ammo, default to a basic arrow
         AbstractArrow arrowEntity = ProjectileUtil.m_37300_(this, ammo.m_41619_() ? new ItemStack(Items.f_42412_) : ammo, distanceFactor);
 
-        double d0 = target.m_20185_() - this.m_20185_();
+        double dx = target.m_20185_() - this.m_20185_();
         // Aims at one third of the target's height rather than its feet.
-        double d1 = target.m_20227_(0.3333333333333333D) - arrowEntity.m_20186_();
-        double d2 = target.m_20189_() - this.m_20189_();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double dy = target.m_20227_(0.3333333333333333D) - arrowEntity.m_20186_();
+        double dz = target.m_20189_() - this.m_20189_();
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         // Upward aim grows with horizontal distance: a target 20 blocks away adds 4 blocks of lift
         // to offset the arrow's drop. The spread is 14 minus 4 times the difficulty id, so id 1
         // gives 10 and id 3 gives 2, which makes harder difficulties more accurate.
-        arrowEntity.m_6686_(d0, d1 + d3 * (double) 0.2F, d2, 1.6F, (float) (14 - this.m_9236_().m_46791_().m_19028_() * 4));
+        arrowEntity.m_6686_(dx, dy + horizontalDistance * 0.2F, dz, 1.6F, 14 - this.m_9236_().m_46791_().m_19028_() * 4);
 
         // Pitch varies randomly between about 0.83 and 1.25, so repeated shots don't sound
         // identical.
