@@ -258,7 +258,7 @@ public class ModGrindstoneBlock extends BaseEntityBlock {
 
             double weaponBaseDamage = getBaseWeaponDamage(weapon.m_41720_());
             // Bonus is 10% of (base damage + hand damage) per level
-            double bonusCalculationBase = weaponBaseDamage + 1.0D;
+            double bonusCalculationBase = weaponBaseDamage + BASE_HAND_DAMAGE;
             double bonusDamage = bonusCalculationBase * newLevel * DAMAGE_BONUS_FACTOR;
             // The item's own modifier list replaces its default ones, so the amount must include
             // the base damage as well as the bonus. The default speed modifier is copied over for

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
+import net.eldetro.bojarskythings.block.ModGrindstoneBlock;
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -75,7 +76,7 @@ public class ModEventBusEvents {
         double bonusCalculationBase = weaponBaseDamage + BASE_HAND_DAMAGE;
         // Each level adds 10% of weapon plus hand damage. Example: damage 6, level 3: bonus = (6 +
         // 1) * 3 * 0.10 = 2.1, total = 6 + 1 + 2.1 = 9.1.
-        double bonusDamage = bonusCalculationBase * sharpenLevel * 0.10;
+        double bonusDamage = bonusCalculationBase * sharpenLevel * ModGrindstoneBlock.DAMAGE_BONUS_FACTOR;
         double totalDamage = weaponBaseDamage + BASE_HAND_DAMAGE + bonusDamage;
 
         double attackSpeedModifierValue = 0.0;

@@ -76,7 +76,7 @@ public class ModGrindstoneMenu extends AbstractContainerMenu {
     private void addBlockEntityInventory() {
         // The slot is added only when the capability is present. Without it the menu holds 36
         // slots.
-        blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> this.m_38897_(new SlotItemHandler(handler, 0, 80, 35) {
+        blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> this.m_38897_(new SlotItemHandler(handler, ModGrindstoneBlockEntity.STONE_SLOT_INDEX, 80, 35) {
             // Only sharpening stones may be placed in the grindstone slot
             @Override
             public boolean m_5857_(@NotNull ItemStack stack) {
@@ -89,23 +89,23 @@ public class ModGrindstoneMenu extends AbstractContainerMenu {
 
             @Override
             public int m_6641_() {
-                return handler.getSlotLimit(0);
+                return handler.getSlotLimit(ModGrindstoneBlockEntity.STONE_SLOT_INDEX);
             }
         }));
     }
 
     private void addPlayerInventory(Inventory playerInventory) {
         for (int i = 0; i < PLAYER_INVENTORY_ROW_COUNT; ++i) {
-            for (int l = 0; l < 9; ++l) {
+            for (int l = 0; l < PLAYER_INVENTORY_COLUMN_COUNT; ++l) {
                 // Example: row 2, column 4 gives Inventory index 4 + 18 + 9 = 31, placed at (80,
                 // 120).
-                this.m_38897_(new Slot(playerInventory, l + i * 9 + 9, 8 + l * 18, 84 + i * 18));
+                this.m_38897_(new Slot(playerInventory, l + i * PLAYER_INVENTORY_COLUMN_COUNT + HOTBAR_SLOT_COUNT, 8 + l * 18, 84 + i * 18));
             }
         }
     }
 
     private void addPlayerHotbar(Inventory playerInventory) {
-        for (int i = 0; i < 9; ++i) {
+        for (int i = 0; i < HOTBAR_SLOT_COUNT; ++i) {
             this.m_38897_(new Slot(playerInventory, i, 8 + i * 18, 142));
         }
     }
