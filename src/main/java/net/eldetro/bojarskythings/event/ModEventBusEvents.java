@@ -106,7 +106,6 @@ public class ModEventBusEvents {
 
         List<Component> tooltip = event.getToolTip();
         ListIterator<Component> iterator = tooltip.listIterator();
-        boolean headerFound = false;
 
         boolean nameModified = false;
         while (iterator.hasNext()) {
@@ -130,7 +129,6 @@ public class ModEventBusEvents {
 
             // The header is recognised only by gray color plus English or Russian text.
             if (textColor != null && textColor.equals(TOOLTIP_GRAY) && (line.contains("when in main hand") || line.contains("в главной руке"))) {
-                headerFound = true;
                 iterator.remove();
                 continue;
             }
